@@ -1,0 +1,20 @@
+package com.pridefen.ads.mraid;
+
+import apk.tool.patcher.RemoveAds;
+
+final class WebViewLoadTask implements Runnable {
+    final WebView webView;
+    final String content;
+
+    WebViewLoadTask(WebView view, String s) {
+        this.webView = view;
+        this.content = s;
+    }
+
+    @Override
+    public final void run() {
+        WebView webView = this.webView;
+        String content = this.content;
+        RemoveAds.Zero();
+    }
+}

@@ -1,0 +1,14 @@
+package com.pridefen.ads.unity;
+
+final class ShowInterstitialTask implements Runnable {
+    final CTUnityService service;
+
+    ShowInterstitialTask(CTUnityService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void run() {
+        CTUnityService.access$100(this.service);
+    }
+}

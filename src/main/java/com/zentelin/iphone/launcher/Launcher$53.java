@@ -1,0 +1,94 @@
+package com.zentelin.iphone.launcher;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.ActivityOptions;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+/**
+ * Starts the activity once the animation ends. Any failure resets the circle radius and shows a
+ * short toast.
+ */
+final class Launcher$53 extends AnimatorListenerAdapter
+{
+    final Intent val$intent;
+    final Launcher this$0;
+
+    @Override
+    public final void onAnimationEnd(Animator animator)
+    {
+        super.onAnimationEnd(animator);
+        boolean started = true;
+        try
+        {
+            // From API 16 on, the launch carries a custom exit animation (fade_out_normal).
+            if(Build.VERSION.SDK_INT >= 16)
+            {
+                this$0.startActivity(val$intent, ActivityOptions.makeCustomAnimation(this$0.getApplicationContext(), 0, com.launcher.ios.iphone.R.anim.fade_out_normal).toBundle());
+            } else
+            {
+                this$0.startActivity(val$intent);
+            }
+        }
+        catch(SecurityException securityexception)
+        {
+            // After a SecurityException, only the stock Settings component gets a fallback; any
+            // other target counts as failed.
+            started = false;
+            // Fall back to the generic settings action when the settings activity is not accessible
+            if(val$intent.getComponent() != null && TextUtils.equals(val$intent.getComponent().flattenToString(), "com.android.settings/com.android.settings.Settings"))
+            {
+                Intent settingsIntent = new Intent("android.settings.SETTINGS");
+                // 0x10200000 is FLAG_ACTIVITY_NEW_TASK together with
+                // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
+                settingsIntent.setFlags(0x10200000);
+                // The fallback is skipped when the app lock applies, which leaves the launch
+                // marked failed.
+                if(!Launcher.isAppLock(this$0, settingsIntent.getComponent()))
+                {
+                    try
+                    {
+                        if(Build.VERSION.SDK_INT >= 16)
+                        {
+                            this$0.startActivity(settingsIntent, ActivityOptions.makeCustomAnimation(this$0.getApplicationContext(), 0, com.launcher.ios.iphone.R.anim.fade_out_normal).toBundle());
+                        } else
+                        {
+                            this$0.startActivity(settingsIntent);
+                        }
+                        started = true;
+                    }
+                    catch(Exception exception)
+                    {
+                        started = false;
+                    }
+                }
+            }
+        }
+        catch(ActivityNotFoundException e)
+        {
+            started = false;
+        }
+        catch(NullPointerException e)
+        {
+            started = false;
+        }
+        // Only SecurityException, ActivityNotFoundException and NullPointerException reach this
+        // failure path; other exceptions propagate.
+        if(!started)
+        {
+            if(this$0.mDragLayer != null)
+                this$0.mDragLayer.setCircleRadius(0);
+            Toast.makeText(this$0, com.launcher.ios.iphone.R.string.activity_not_found, 0).show();
+        }
+    }
+
+    Launcher$53(Launcher launcher, Intent intent)
+    {
+        this$0 = launcher;
+        val$intent = intent;
+    }
+}
