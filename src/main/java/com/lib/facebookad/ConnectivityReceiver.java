@@ -22,9 +22,7 @@ final class ConnectivityReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		cm.getActiveNetworkInfo();
-		// The active network info is not kept, so the availability check below never passes.
-		NetworkInfo netInfo = null;
+		NetworkInfo netInfo = cm.getActiveNetworkInfo();
 
 		// Only connectivity-change broadcasts can start the version service, and only when
 		// isLoadVersionData returns true for this context.

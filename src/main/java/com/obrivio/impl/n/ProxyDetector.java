@@ -42,10 +42,8 @@ public final class ProxyDetector {
     try {
       ConnectivityManager conn = (ConnectivityManager) context
           .getSystemService("connectivity");
-      conn.getActiveNetworkInfo();
-      NetworkInfo info = null;
+      NetworkInfo info = conn.getActiveNetworkInfo();
 
-      // The active network result is discarded, so this check never passes.
       if (info != null && info.getType() == ConnectivityManager.TYPE_WIFI) {
         return true;
       }

@@ -12,15 +12,13 @@ import android.text.TextUtils;
 import com.charging.ad.BoosterAdManager;
 import com.charging.ad.ChargingAdSwitch;
 import com.zentelin.iphone.common.TaskExecutor;
-import com.zentelin.iphone.common.EventLogger;
+import com.zentelin.iphone.analytics.EventLogger;
 import com.zentelin.iphone.ad.MyIncentiveActivity;
 import com.zentelin.iphone.ad.billing.BillingPurchaseHelper;
 import com.zentelin.iphone.ad.MintegralNativeAdPool;
 import com.zentelin.iphone.ad.MintegralNativeAdCache;
-import com.zentelin.iphone.ad.InterstitialAdManager2;
 import com.zentelin.iphone.ad.NativeAdManager;
 import com.zentelin.iphone.ad.FacebookAdManager;
-import com.zentelin.iphone.ad.BannerAdManager2;
 import com.zentelin.iphone.ad.RewardAdManager;
 import com.zentelin.iphone.ad.SplashAdManager;
 import com.zentelin.iphone.ad.AdFeatureFlags;
@@ -391,22 +389,22 @@ final class Launcher$5 extends BroadcastReceiver
         {
             // Non-prime users reload every ad manager; prime users only have the charging ad
             // switch flagged.
-            if(!AppUtil.getIsPrimeUser(context))
+            if(!AppUtil.isPrimeUser(context))
             {
                 Context applicationContext = this$0.getApplicationContext();
                 BoosterAdManager.getInstance(applicationContext).load();
                 NativeAdManager.getInstance(applicationContext).load(context);
-                BannerAdManager2.getInstance(applicationContext).load(context);
+                BannerAdManager.getInstance().refreshIfExpired(context);
                 FacebookAdManager.getInstance(applicationContext).load(context);
-                InterstitialAdManager2.getInstance(applicationContext).load(this$0.getApplicationContext());
+                InterstitialAdManager.getInstance(applicationContext).preload(this$0.getApplicationContext(), "setting");
                 ChargingAdSwitch.setPrimeUser(false);
                 RewardAdManager.getInstance(applicationContext).load(applicationContext);
                 AdFeatureFlags.getInstance(applicationContext).load(applicationContext);
-                MintegralNativeAdPool.getInstance(applicationContext).load(applicationContext);
+                MintegralNativeAdPool.getInstance(applicationContext).preload(applicationContext);
                 SplashAdManager.getInstance(applicationContext).load(applicationContext);
-                MintegralNativeAdCache.getInstance(applicationContext).load(applicationContext);
-                BannerAdManager.getInstance().load(applicationContext);
-                InterstitialAdManager.getInstance(applicationContext).load(applicationContext, "setting");
+                MintegralNativeAdCache.getInstance(applicationContext).preload(applicationContext);
+                BannerAdManager.getInstance().refreshIfExpired(applicationContext);
+                InterstitialAdManager.getInstance(applicationContext).preload(applicationContext, "setting");
             } else
             {
                 ChargingAdSwitch.setPrimeUser(true);
@@ -472,8 +470,8 @@ final class Launcher$5 extends BroadcastReceiver
             // false.
             if(Utilities.isNetworkConnected(context) && !this$0.mFirstRecevier)
             {
-                BannerAdManager.getInstance().load(context);
-                InterstitialAdManager.getInstance(context).load(context, "setting");
+                BannerAdManager.getInstance().refreshIfExpired(context);
+                InterstitialAdManager.getInstance(context).preload(context, "setting");
             }
             Launcher.access$2202$4fec2fa9(this$0);
         } else
