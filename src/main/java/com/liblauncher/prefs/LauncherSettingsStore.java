@@ -7,16 +7,13 @@ import android.content.Context;
  */
 public final class LauncherSettingsStore {
     private static LauncherSettingsStore sInstance;
-    private final Context mContext;
-
-    private LauncherSettingsStore(Context context) {
-        mContext = context.getApplicationContext();
-    }
+    private Context mContext;
 
     public static synchronized LauncherSettingsStore getInstance(Context context) {
         if (sInstance == null) {
-            sInstance = new LauncherSettingsStore(context);
+            sInstance = new LauncherSettingsStore();
         }
+        sInstance.mContext = context.getApplicationContext();
         return sInstance;
     }
 

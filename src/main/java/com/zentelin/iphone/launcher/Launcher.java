@@ -295,7 +295,7 @@ public class Launcher extends Activity implements View.OnClickListener {
     }
 
     private void completeAddAppWidget(PendingAddWidgetInfo info) {
-        LauncherModel.addItemToDatabase(this, info, info.container, info.screenId, info.cellX, info.cellY);
+        LauncherModel.addItemToDatabase(this, info, info.container, info.screenId, info.cellY, info.cellX);
         AppWidgetHostView hostView = mAppWidgetHost.createView(this, info.appWidgetId, info.info);
         hostView.setTag(info);
         mDragLayer.addView(hostView);

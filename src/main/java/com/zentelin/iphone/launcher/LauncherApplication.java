@@ -5,11 +5,19 @@ import android.content.Context;
 
 public class LauncherApplication extends Application {
     private static Context sContext;
+    private LauncherModel.DatabaseHelper mDatabaseHelper;
 
     @Override
     public void onCreate() {
         super.onCreate();
         sContext = this;
+    }
+
+    synchronized LauncherModel.DatabaseHelper getDatabaseHelper() {
+        if (mDatabaseHelper == null) {
+            mDatabaseHelper = new LauncherModel.DatabaseHelper(this);
+        }
+        return mDatabaseHelper;
     }
 
     public static Context getContext() {

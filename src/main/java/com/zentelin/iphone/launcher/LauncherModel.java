@@ -29,7 +29,6 @@ public class LauncherModel {
     public static final HashMap<Long, FolderInfo> sAppsFolders = new HashMap<>();
     public static final HashMap<String, List<AppWidgetProviderInfo>> sWidgetCache = new HashMap<>();
     private static HandlerThread sWorkerThread;
-    private static DatabaseHelper sDatabaseHelper;
 
     public final AllAppsList mBgAllAppsList = new AllAppsList();
     private final Context mContext;
@@ -63,11 +62,8 @@ public class LauncherModel {
         mIconCache = iconCache;
     }
 
-    public static synchronized SQLiteDatabase getDatabase(Context context) {
-        if (sDatabaseHelper == null) {
-            sDatabaseHelper = new DatabaseHelper(context.getApplicationContext());
-        }
-        return sDatabaseHelper.getWritableDatabase();
+    public static SQLiteDatabase getDatabase(Context context) {
+        return ((LauncherApplication) context.getApplicationContext()).getDatabaseHelper().getWritableDatabase();
     }
 
     public static synchronized Looper getWorkerLooper() {
@@ -100,25 +96,25 @@ public class LauncherModel {
         return values;
     }
 
-    /** Saves a new item at the given place; its id becomes the new row's id. */
-    public static void addItemToDatabase(Context context, ItemInfo item, long container, long screenId, int cellX, int cellY) {
+    /** Saves a new item at the given place (row = cellY, column = cellX); its id becomes the new row's id. */
+    public static void addItemToDatabase(Context context, ItemInfo item, long container, long screenId, int row, int column) {
         item.container = container;
         item.screenId = screenId;
-        item.cellX = cellX;
-        item.cellY = cellY;
+        item.cellX = column;
+        item.cellY = row;
         item.id = getDatabase(context).insert(TABLE_FAVORITES, null, values(item));
     }
 
     /** Saves an item that has no row yet, or moves the saved one to the given place. */
-    public static void addOrMoveItemInDatabase(Context context, ItemInfo item, long container, long screenId, int cellX, int cellY) {
+    public static void addOrMoveItemInDatabase(Context context, ItemInfo item, long container, long screenId, int row, int column) {
         if (item.id == -1) {
-            addItemToDatabase(context, item, container, screenId, cellX, cellY);
+            addItemToDatabase(context, item, container, screenId, row, column);
             return;
         }
         item.container = container;
         item.screenId = screenId;
-        item.cellX = cellX;
-        item.cellY = cellY;
+        item.cellX = column;
+        item.cellY = row;
         getDatabase(context).update(TABLE_FAVORITES, values(item), "_id=?", new String[]{String.valueOf(item.id)});
     }
 

@@ -16,17 +16,14 @@ import java.util.Map;
  */
 public final class DrawerSortByFavoriteManager {
     private static DrawerSortByFavoriteManager sInstance;
-    private final Context mContext;
+    private Context mContext;
     private final HashMap<String, Integer> mPendingCounts = new HashMap<>();
-
-    private DrawerSortByFavoriteManager(Context context) {
-        mContext = context.getApplicationContext();
-    }
 
     public static synchronized DrawerSortByFavoriteManager getInstance(Context context) {
         if (sInstance == null) {
-            sInstance = new DrawerSortByFavoriteManager(context);
+            sInstance = new DrawerSortByFavoriteManager();
         }
+        sInstance.mContext = context.getApplicationContext();
         return sInstance;
     }
 

@@ -21,7 +21,7 @@ public final class AutoChangeColorUtil {
     /** The palette of the current wallpaper, or null when there is no wallpaper. */
     public static Palette getWallpaperPalette(Context context) {
         Bitmap wallpaper = WallpaperUtils.readWallpaper(context);
-        return wallpaper == null ? null : Palette.from(wallpaper).generate();
+        return wallpaper == null ? null : Palette.from(wallpaper).clearFilters().generate();
     }
 
     private static double luminance(Palette palette) {

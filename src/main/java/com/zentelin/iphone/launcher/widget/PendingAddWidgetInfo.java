@@ -18,6 +18,5 @@ public class PendingAddWidgetInfo extends ItemInfo {
         this.info = info;
         componentName = info.provider;
         itemType = ITEM_TYPE_APPWIDGET;
-        title = info.loadLabel(launcher.getPackageManager());
     }
 }
