@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zentelin.iphone.widget.ClearAdDialogActivity;
 
-/** SKELETON (issue 8). */
+/** Shows the clear-ad dialog for the unlock screen (posted 1 s after the broadcast). */
 final class Launcher$5$2 implements Runnable {
     final Launcher$5 this$1;
     final Context val$context;

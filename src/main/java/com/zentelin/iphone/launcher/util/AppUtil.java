@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zentelin.iphone.ad.MyIncentiveActivity;
+import com.zentelin.iphone.ad.billing.BillingManager;
 import com.zentelin.iphone.launcher.Launcher;
 import com.zentelin.iphone.launcher.locker.UnlockPatternActivity;
 
@@ -43,7 +44,7 @@ public final class AppUtil {
     }
 
     public static boolean isPrimeUser(Context context) {
-        return false;
+        return BillingManager.isPurchased("ii_launcher_prime_key");
     }
 
     /** Opens the package's page in the Play Store app, or on the web without it. */
