@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.launcher.ios.iphone.R;
-import com.zentelin.iphone.ad.billing.PlayStore;
+import com.android.vending.billing.PlayStore;
 import com.zentelin.iphone.launcher.Launcher;
 
 import org.junit.Before;

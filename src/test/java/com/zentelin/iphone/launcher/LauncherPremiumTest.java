@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.zentelin.iphone.ad.billing.PlayStore;
+import com.android.vending.billing.PlayStore;
 
 import java.time.Duration;
 

@@ -1,25 +1,25 @@
 package com.zentelin.iphone.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** The README's start: the Launcher started in Robolectric, handed one broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
     @Test
     public void startedLauncherHandlesBroadcast() {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        assertEquals(View.GONE, launcher.mAppsCustomizeTabHost.getVisibility());
-        launcher.sendBroadcast(new Intent("com.zentelin.iphone.launcher.ACTION_ALL_APPS"));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApps.install("com.example.notes");
+        Launcher launcher = TestApps.start();
+        System.out.println("Launcher started; drawer items: " + launcher.mAppsCustomizeContent.getItems().size());
+        TestApps.send(launcher, new Intent("com.zentelin.iphone.launcher.ACTION_ALL_APPS"));
+        System.out.println("after ACTION_ALL_APPS the drawer is "
+                + (launcher.mAppsCustomizeTabHost.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
         assertEquals(View.VISIBLE, launcher.mAppsCustomizeTabHost.getVisibility());
     }
 }

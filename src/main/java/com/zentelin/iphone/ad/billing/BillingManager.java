@@ -3,6 +3,7 @@ package com.zentelin.iphone.ad.billing;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.android.vending.billing.PlayStore;
 import com.zentelin.iphone.launcher.Launcher;
 
 /**

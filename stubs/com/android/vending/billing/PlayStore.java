@@ -1,4 +1,4 @@
-package com.zentelin.iphone.ad.billing;
+package com.android.vending.billing;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -10,7 +10,7 @@ public final class PlayStore {
     /** SKUs owned; only a test's own call adds to it. */
     public static final Set<String> owned = new HashSet<>();
 
-    static boolean launchPurchase(String sku, String type) {
+    public static boolean launchPurchase(String sku, String type) {
         return false;
     }
 }
