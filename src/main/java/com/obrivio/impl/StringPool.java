@@ -1,9 +1,9 @@
 package com.obrivio.impl;
 
-/** SKELETON (issue 6). */
+/** Strings that {@link com.obrivio.impl.n.ProxyDetector} reads. */
 public final class StringPool {
-    public static String proxyInitTag = "proxy";
-    public static String proxyHostProperty = "http.proxyHost";
-    public static String proxyPortProperty = "http.proxyPort";
-    public static String defaultProxyPort = "-1";
+    public static final String proxyInitTag = "proxy";
+    public static final String proxyHostProperty = "http.proxyHost";
+    public static final String proxyPortProperty = "http.proxyPort";
+    public static final String defaultProxyPort = "-1";
 }
