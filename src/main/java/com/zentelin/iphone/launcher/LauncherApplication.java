@@ -3,6 +3,8 @@ package com.zentelin.iphone.launcher;
 import android.app.Application;
 import android.content.Context;
 
+import com.lib.ch.ChargingVersionService;
+
 public class LauncherApplication extends Application {
     private static Context sContext;
     private LauncherModel.DatabaseHelper mDatabaseHelper;
@@ -11,6 +13,9 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        if (ChargingVersionService.isLoadVersionData(this)) {
+            ChargingVersionService.startService(this);
+        }
     }
 
     synchronized LauncherModel.DatabaseHelper getDatabaseHelper() {
