@@ -2,7 +2,9 @@ package com.admob_reward;
 
 import android.content.Context;
 
-/** SKELETON (issue 7). */
+import com.zentelin.iphone.analytics.EventLogger;
+
+/** Records AdMob ad events as "admob_reward/network/adType/placement/category/action". */
 public final class AdmobRewardTracker {
     public static final class AdmobRewardEvent {
         public String network;
@@ -12,6 +14,7 @@ public final class AdmobRewardTracker {
         public String action;
     }
 
-    public static void track(Context context, AdmobRewardEvent event) {
+    public static void track(Context context, AdmobRewardEvent e) {
+        EventLogger.logEvent(context, "admob_reward", String.join("/", e.network, e.adType, e.placement, e.category, e.action));
     }
 }

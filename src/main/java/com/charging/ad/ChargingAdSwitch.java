@@ -1,7 +1,10 @@
 package com.charging.ad;
 
-/** SKELETON (issue 7). */
+/** Turns the charging module's ads off for a prime user. */
 public final class ChargingAdSwitch {
+    static boolean primeUser;
+
     public static void setPrimeUser(boolean prime) {
+        primeUser = prime;
     }
 }

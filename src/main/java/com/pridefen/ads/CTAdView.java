@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** SKELETON (issue 7). */
+import com.pridefen.ads.mraid.WebView;
+
+/** The CT SDK's ad view: its MRAID content sits in a container that each refresh replaces. */
 public class CTAdView extends FrameLayout {
     View contentView;
     View overlayView;
@@ -13,9 +15,18 @@ public class CTAdView extends FrameLayout {
 
     public CTAdView(Context context) {
         super(context);
+        contentView = new WebView(context);
+        container = new AdContainer(context);
+        container.attach(contentView);
+    }
+
+    /** Moves the content into a new container and drops the overlay. */
+    public void refresh() {
+        new AdRefreshTask(new RefreshCallback()).run();
     }
 
     static void access$11100(CTAdView view) {
+        view.removeView(view.container);
     }
 
     final class RefreshCallback {
@@ -28,6 +39,8 @@ public class CTAdView extends FrameLayout {
         }
 
         void attach(View content) {
+            addView(content);
+            CTAdView.this.addView(this);
         }
     }
 }

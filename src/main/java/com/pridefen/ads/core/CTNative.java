@@ -1,5 +1,5 @@
 package com.pridefen.ads.core;
 
-/** SKELETON (issue 7). */
+/** A CT ad that a preload returned. */
 public class CTNative {
 }

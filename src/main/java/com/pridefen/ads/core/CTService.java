@@ -2,14 +2,18 @@ package com.pridefen.ads.core;
 
 import android.app.Activity;
 
+import apk.tool.patcher.RemoveAds;
+
 import com.pridefen.ads.unity.InterstitialPreloadListener;
 
-/** SKELETON (issue 7). */
+/** The CT SDK's entry: interstitial preload and availability. */
 public final class CTService {
     public static boolean isInterstitialAvailable(CTNative ad) {
-        return false;
+        return ad != null;
     }
 
+    /** The listener gets the ad when one loads; this build sends no request. */
     public static void preloadMRAIDInterstitial(Activity activity, String placementId, InterstitialPreloadListener listener) {
+        RemoveAds.Zero();
     }
 }

@@ -1,6 +1,6 @@
 package com.pridefen.ads.unity;
 
-/** SKELETON (issue 7). */
+/** The Unity object that ad callbacks are sent to. */
 public enum UnityDelegateHolder {
     INSTANCE;
 

@@ -2,11 +2,8 @@ package com.zentelin.iphone.ad;
 
 import com.mintegral.msdk.out.NativeListener;
 
-/** SKELETON (issue 7). */
+/** Follows the clicks of the cache's native ads; the SDK stand-in reports none. */
 final class NativeAdCacheTrackingListener implements NativeListener.NativeTrackingListener {
-    final MintegralNativeAdCache owner;
-
-    NativeAdCacheTrackingListener(MintegralNativeAdCache owner) {
-        this.owner = owner;
+    NativeAdCacheTrackingListener(MintegralNativeAdCache cache) {
     }
 }

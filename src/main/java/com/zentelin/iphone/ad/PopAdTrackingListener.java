@@ -2,11 +2,8 @@ package com.zentelin.iphone.ad;
 
 import com.mintegral.msdk.out.NativeListener;
 
-/** SKELETON (issue 7). */
+/** Follows the clicks of the pool's native ads; the SDK stand-in reports none. */
 final class PopAdTrackingListener implements NativeListener.NativeTrackingListener {
-    final MintegralNativeAdPool owner;
-
-    PopAdTrackingListener(MintegralNativeAdPool owner) {
-        this.owner = owner;
+    PopAdTrackingListener(MintegralNativeAdPool pool) {
     }
 }

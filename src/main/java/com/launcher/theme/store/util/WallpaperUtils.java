@@ -3,8 +3,10 @@ package com.launcher.theme.store.util;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
+import android.graphics.BitmapFactory;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
 
 /**
  * Keeps the current wallpaper as a bitmap until it changes.
@@ -25,15 +27,15 @@ public final class WallpaperUtils {
 
     /** The current wallpaper read now, past the cache; null when there is none. */
     public static Bitmap readWallpaper(Context context) {
-        Drawable drawable = WallpaperManager.getInstance(context).getDrawable();
-        if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+        ParcelFileDescriptor file = WallpaperManager.getInstance(context).getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
+        if (file == null) {
             return null;
         }
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        drawable.draw(canvas);
-        return bitmap;
+        try (ParcelFileDescriptor closing = file) {
+            return BitmapFactory.decodeFileDescriptor(file.getFileDescriptor());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static synchronized void clearWallpaperCache() {
