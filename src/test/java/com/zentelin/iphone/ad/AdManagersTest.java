@@ -21,7 +21,14 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class AdManagersTest {
     Context c = RuntimeEnvironment.getApplication();
-    SharedPreferences.Editor cfg = c.getSharedPreferences("charging_version", 0).edit().putString("admob_appid", "a");
+    org.json.JSONObject cfg = new org.json.JSONObject();
+
+    void cfg(Object... kv) throws Exception {
+        for (int i = 0; i < kv.length; i += 2) {
+            cfg.put((String) kv[i], kv[i + 1]);
+        }
+        c.getSharedPreferences("charging_version", 0).edit().putString("config", cfg.put("admob_appid", "a").toString()).commit();
+    }
     Campaign a = new Campaign(), b = new Campaign();
 
     static Field f(Object o, String n) throws Exception {
@@ -42,9 +49,9 @@ public class AdManagersTest {
     public void nonPrimeUserAds() throws Exception {
         var l = Robolectric.buildActivity(Launcher.class).setup().get();
         for (String k : "admob_popup_pid admob_cp_pid recent_fb_pid booster_fb_pid charging_fb_pid".split(" ")) {
-            cfg.putString(k, "x");
+            cfg(k, "x");
         }
-        cfg.putBoolean("use_mobvista_sdk", true).commit();
+        cfg("use_mobvista_sdk", true);
         Class<?>[] ms = {BoosterAdManager.class, NativeAdManager.class, FacebookAdManager.class, RewardAdManager.class,
                 SplashAdManager.class, BannerAdManager.class, InterstitialAdManager.class, MintegralNativeAdPool.class};
         for (var m : ms) {
@@ -67,7 +74,7 @@ public class AdManagersTest {
     public void bannerStates() throws Exception {
         f(BannerAdManager.class, "instance").set(null, null);
         var m = BannerAdManager.getInstance();
-        cfg.putString("admob_popup_pid", "p").commit();
+        cfg("admob_popup_pid", "p");
         BannerAdManager.init(c);
         m.getBannerView(c);
         var v = get(m, "adView");
@@ -91,7 +98,7 @@ public class AdManagersTest {
     @Test
     public void interstitialStates() throws Exception {
         f(InterstitialAdManager.class, "instance").set(null, null);
-        cfg.putString("admob_cp_pid", "i").commit();
+        cfg("admob_cp_pid", "i");
         var m = InterstitialAdManager.getInstance(c);
         m.preload(c, "s");
         var ad = m.interstitialAd;
@@ -123,7 +130,7 @@ public class AdManagersTest {
     public void nativePoolAndCache() throws Exception {
         f(MintegralNativeAdPool.class, "instance").set(null, null);
         AdFeatureFlags.enabled = true;
-        cfg.putBoolean("use_mobvista_sdk", true).putInt("fb_ad_intermit", 10).commit();
+        cfg("use_mobvista_sdk", true, "fb_ad_intermit", 10);
         var p = MintegralNativeAdPool.getInstance(c);
         p.preload(c);
         load(p.getHandler());
