@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.*;
 import android.os.Looper;
 
+import com.android.vending.billing.PlayStore;
 import com.charging.ad.*;
 import com.google.android.gms.ads.AdListener;
+import com.lib.facebookad.FacebookAdHelper;
 import com.mintegral.msdk.out.*;
 import com.zentelin.iphone.launcher.Launcher;
 
@@ -57,10 +59,14 @@ public class AdManagersTest {
         for (var m : ms) {
             f(m, "instance").set(null, null);
         }
-        ChargingAdSwitch.setPrimeUser(true);
-        for (int i = 0; i < 2; i++) {
+        PlayStore.owned.add("ii_launcher_prime_key");
+        for (int i = 0; i < 3; i++) {
             l.sendBroadcast(new Intent(l.getPackageName() + ".UPDATE_DESKTOP_DRAWER_AD.ACTION"));
             shadowOf(Looper.getMainLooper()).idle();
+            if (PlayStore.owned.remove("ii_launcher_prime_key")) {
+                assertEquals(true, get(ChargingAdSwitch.class, "primeUser"));
+                assertEquals(false, get(NativeAdManager.getInstance(c), "loading"));
+            }
         }
         for (int i = 0; i < 7; i++) {
             assertEquals(i < 5 ? true : 1, get(get(ms[i], "instance"), i < 5 ? "loading" : "state"));
@@ -120,6 +126,17 @@ public class AdManagersTest {
         assertEquals(1, ev("admob_reward/admob/interstitial/home/I/click"));
         assertEquals(1, ev("newad_admob_addition_pop_click"));
         l.onAdClosed();
+    }
+
+    @Test
+    public void versionControlSetsPlacements() throws Exception {
+        cfg("facebook_reboot", true, "charging_fb_pid", "c", "recent_fb_pid", "r", "booster_fb_pid", "b");
+        var l = Robolectric.buildActivity(Launcher.class).setup().get();
+        l.sendBroadcast(new Intent(l.getPackageName() + ".VERSION_CONTROL_ACTION"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("r", get(FacebookAdManager.class, "placementId"));
+        assertEquals("b", get(BoosterAdManager.class, "placementId"));
+        assertEquals("c", get(FacebookAdHelper.class, "sPlacementId"));
     }
 
     void load(MtgNativeHandler h) throws Exception {

@@ -1,10 +1,7 @@
 package com.zentelin.iphone.launcher;
 
-import static com.zentelin.iphone.launcher.TestApps.install;
-import static com.zentelin.iphone.launcher.TestApps.send;
-import static com.zentelin.iphone.launcher.TestApps.start;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.zentelin.iphone.launcher.TestApps.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -18,7 +15,7 @@ import android.widget.TextView;
 
 import com.launcher.ios.iphone.R;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;

@@ -1,12 +1,7 @@
 package com.zentelin.iphone.launcher;
 
-import static com.zentelin.iphone.launcher.TestApps.install;
-import static com.zentelin.iphone.launcher.TestApps.send;
-import static com.zentelin.iphone.launcher.TestApps.start;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.zentelin.iphone.launcher.TestApps.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +20,7 @@ import com.launcher.ios.iphone.R;
 import com.zentelin.iphone.launcher.locker.UnlockPatternActivity;
 import com.zentelin.iphone.launcher.notification.UnreadNotificationListener;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;

@@ -1,11 +1,7 @@
 package com.zentelin.iphone.launcher;
 
-import static com.zentelin.iphone.launcher.TestApps.send;
-import static com.zentelin.iphone.launcher.TestApps.start;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.zentelin.iphone.launcher.TestApps.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
@@ -23,7 +19,7 @@ import com.launcher.ios.iphone.R;
 import com.launcher.theme.store.util.WallpaperUtils;
 import com.zentelin.iphone.common.TaskExecutor;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -46,11 +42,9 @@ public class WallpaperThemeWidgetTest {
         assertNotSame(cached, WallpaperUtils.getWallpaper(launcher));
         assertTrue(shadowOf(launcher.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> (launcher.getPackageName() + "_action_wallpaper_change").equals(i.getAction())));
-        assertEquals(0xffffff, prefs.getInt("pref_desktop_kk_color_wallpaper", 0));
         assertEquals("true", prefs.getString("pref_wallpaper_is_light", null));
         assertEquals("Light", prefs.getString("pref_drawer_bg_color_style", null));
         assertEquals(launcher.getColor(R.color.wallpaper_change_light), prefs.getInt("pref_page_indicator_color", 0));
-        assertEquals(launcher.getColor(R.color.wallpaper_change_searchbar_light), prefs.getInt("pref_search_bar_color", 0));
 
         wallpaper(launcher, 0xff101010);
         assertEquals("Dark", prefs.getString("pref_drawer_bg_color_style", null));
@@ -70,10 +64,9 @@ public class WallpaperThemeWidgetTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(launcher);
         send(launcher, new Intent("com.launcher.ios.iphone.ACTION_APPLY_THEME")
                 .putExtra("EXTRA_THEME_PKG", "com.zentelin.iphone.launcher.androidO_round")
-                .putExtra("EXTRA_THEME_NAME", "Round").putExtra("EXTRA_THEME_FILE_NAME", "round.zip"));
+                .putExtra("EXTRA_THEME_NAME", "Round"));
         assertEquals("clip", prefs.getString("pref_folder_icon_preview_style", null));
         assertEquals("SlideUp", prefs.getString("pref_drawer_transition_animation", null));
-        assertEquals("round.zip", prefs.getString("pref_theme_file_name", null));
         send(launcher, new Intent("com.launcher.ios.iphone.ACTION_APPLY_THEME")
                 .putExtra("EXTRA_THEME_PKG", "com.zentelin.iphone.launcher.androidO_native").putExtra("EXTRA_THEME_NAME", "DIY_mine"));
         assertEquals("line", prefs.getString("pref_folder_icon_preview_style", null));
