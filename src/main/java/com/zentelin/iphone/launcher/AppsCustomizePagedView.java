@@ -72,6 +72,14 @@ public class AppsCustomizePagedView extends GridLayout {
         return null;
     }
 
+    /** Shows the app's current title and unread count on its icon, if the page shows it. */
+    public void rebindItemView(ComponentName componentName) {
+        TextView view = findItemView(componentName);
+        if (view != null) {
+            bindItemView(view, (ItemInfo) view.getTag());
+        }
+    }
+
     public void bindItemView(TextView view, ItemInfo item) {
         int unread = item instanceof ShortcutInfo ? ((ShortcutInfo) item).unreadNum : 0;
         view.setText(unread > 0 ? item.title + " (" + unread + ")" : item.title);

@@ -360,10 +360,7 @@ public class Launcher extends Activity implements View.OnClickListener {
                 app.title = title;
             }
         }
-        TextView view = mAppsCustomizeContent.findItemView(component);
-        if (view != null) {
-            mAppsCustomizeContent.bindItemView(view, (ItemInfo) view.getTag());
-        }
+        mAppsCustomizeContent.rebindItemView(component);
     }
 
     /** The edit buttons shrink while pressed. */
@@ -417,10 +414,7 @@ public class Launcher extends Activity implements View.OnClickListener {
                 app.unreadNum = UnreadNotificationListener.getUnreadCount(cn.getPackageName());
             }
         }
-        TextView view = launcher.mAppsCustomizeContent.findItemView(cn);
-        if (view != null) {
-            launcher.mAppsCustomizeContent.bindItemView(view, (ItemInfo) view.getTag());
-        }
+        launcher.mAppsCustomizeContent.rebindItemView(cn);
     }
 
     static boolean access$2202$4fec2fa9(Launcher launcher) {
