@@ -222,21 +222,25 @@ public class Launcher extends Activity implements View.OnClickListener {
         animator.start();
     }
 
-    /** Adds the apps (ComponentNames) to the folder, after its last item. */
+    /**
+     * Adds the apps (ComponentNames) to the folder, after its last item, and lays all its apps out
+     * row-major as Launcher$5 does: 1-4 apps in 2 columns, 5-9 in 3, 10 or more in 4.
+     */
     void addAppsToFolder(FolderInfo folder, List apps, boolean refreshAll) {
         if (folder == null || apps == null) {
             return;
         }
         ArrayList<ComponentName> added = new ArrayList<>();
         for (Object item : apps) {
-            if (!(item instanceof ComponentName)) {
-                continue;
+            if (item instanceof ComponentName) {
+                folder.add(new ShortcutInfo((ComponentName) item, mIconCache));
+                added.add((ComponentName) item);
             }
-            ShortcutInfo shortcut = new ShortcutInfo((ComponentName) item, mIconCache);
-            int index = folder.contents.size();
-            LauncherModel.addOrMoveItemInDatabase(this, shortcut, folder.id, 0L, index / 4, index % 4);
-            folder.add(shortcut);
-            added.add((ComponentName) item);
+        }
+        int size = folder.contents.size();
+        int columns = size < 5 ? 2 : size < 10 ? 3 : 4;
+        for (int index = 0; index < size; index++) {
+            LauncherModel.addOrMoveItemInDatabase(this, folder.contents.get(index), folder.id, 0L, index / columns, index % columns);
         }
         if (refreshAll) {
             mAppsCustomizeContent.refreshAppsView();

@@ -124,16 +124,7 @@ public class LauncherModel {
 
     /** Reads the launchable apps, the drawer's folders and the widget providers. */
     public void loadAndBind() {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ArrayList<ShortcutInfo> apps = new ArrayList<>();
-        for (ResolveInfo info : mContext.getPackageManager().queryIntentActivities(main, 0)) {
-            if (!mContext.getPackageName().equals(info.activityInfo.packageName)) {
-                apps.add(new ShortcutInfo(new ComponentName(info.activityInfo.packageName, info.activityInfo.name), mIconCache));
-            }
-        }
-        apps.sort((a, b) -> String.valueOf(a.title).compareToIgnoreCase(String.valueOf(b.title)));
-        mBgAllAppsList.data.clear();
-        mBgAllAppsList.data.addAll(apps);
+        loadAllApps();
         loadFolders();
         sWidgetCache.clear();
         for (AppWidgetProviderInfo info : AppWidgetManager.getInstance(mContext).getInstalledProviders()) {
@@ -144,6 +135,20 @@ public class LauncherModel {
             }
             providers.add(LauncherAppWidgetProviderInfo.fromProviderInfo(info));
         }
+    }
+
+    /** Reads the launchable apps, sorted by title. */
+    void loadAllApps() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ArrayList<ShortcutInfo> apps = new ArrayList<>();
+        for (ResolveInfo info : mContext.getPackageManager().queryIntentActivities(main, 0)) {
+            if (!mContext.getPackageName().equals(info.activityInfo.packageName)) {
+                apps.add(new ShortcutInfo(new ComponentName(info.activityInfo.packageName, info.activityInfo.name), mIconCache));
+            }
+        }
+        apps.sort((a, b) -> String.valueOf(a.title).compareToIgnoreCase(String.valueOf(b.title)));
+        mBgAllAppsList.data.clear();
+        mBgAllAppsList.data.addAll(apps);
     }
 
     private void loadFolders() {

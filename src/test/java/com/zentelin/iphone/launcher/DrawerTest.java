@@ -68,20 +68,25 @@ public class DrawerTest {
         assertEquals(null, addFolder(launcher, 0, "Empty"));
     }
 
-    @Test
-    public void hiddenAppsAreAddedToTheirFolders() {
-        Launcher launcher = start();
-        FolderInfo folder = addFolder(launcher, 1, "Hidden");
+    private static String addToFolder(Launcher launcher, int size, int added) {
+        FolderInfo folder = addFolder(launcher, size, "Hidden");
         ArrayList<Integer> ids = new ArrayList<>();
         ids.add((int) folder.id);
         ArrayList<Object> contents = new ArrayList<>();
-        contents.add(new ArrayList<>(apps(2)));
+        contents.add(new ArrayList<>(apps(size + added).subList(size, size + added)));
         Intent intent = new Intent("com.zentelin.iphone.launcher.ACTION_HIDE_APPS_CHANGE")
                 .putIntegerArrayListExtra("extra_hide_apps_change_folder_ids", ids);
         intent.putExtra("extra_hide_apps_change_folder_contents", contents);
         send(launcher, intent);
-        assertEquals(3, folder.contents.size());
-        assertEquals("00 01 02", cells(launcher, folder.id));
+        return cells(launcher, folder.id);
+    }
+
+    @Test
+    public void hiddenAppsAreAddedToTheirFolders() {
+        Launcher launcher = start();
+        assertEquals("00 01 02 10 11 12 20 21", addToFolder(launcher, 6, 2));
+        // a fifth app needs a third column: the four saved apps move
+        assertEquals("00 01 02 10 11", addToFolder(launcher, 4, 1));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static com.zentelin.iphone.launcher.TestApps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -13,6 +12,9 @@ import android.os.Process;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
@@ -25,49 +27,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuestModeBadgeTest {
     private static final String GUEST = "com.zentelin.iphone.launcher.ACTION_UNLOCK_GUEST_MODE";
 
     @Test
-    public void guestModeOpensItsSetupOrTheLockScreenAndFollowsTheResult() {
-        ComponentName hidden = install("app.hidden");
+    public void guestModeIsSetUpOnItsPageThenTheLockScreenTurnsItOn() {
+        install("app.hidden");
+        install("app.hidden2");
         Launcher launcher = start();
         send(launcher, new Intent(GUEST));
-        Intent setup = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(LauncherSetting.class.getName(), setup.getComponent().getClassName());
         assertEquals(1, launcher.getSharedPreferences("analytics_events", 0).getInt("Sidebar/guestModeClickNotSetPassword", 0));
+        LauncherSetting page = Robolectric.buildActivity(LauncherSetting.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ViewGroup apps = page.findViewById(R.id.guest_mode_apps);
+        ((CheckBox) apps.getChildAt(0)).setChecked(true);
+        ((CheckBox) apps.getChildAt(1)).setChecked(true);
+        page.findViewById(R.id.guest_mode_save).performClick();
+        assertEquals(page.getString(R.string.guest_mode_no_pattern), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        ((EditText) page.findViewById(R.id.guest_mode_pattern)).setText("123");
+        page.findViewById(R.id.guest_mode_save).performClick();
+        assertTrue(page.isFinishing());
 
-        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("pref_common_set_hidden_apps_for_guest_mode", "app.hidden").commit();
         send(launcher, new Intent(GUEST));
         ShadowActivity.IntentForResult unlock = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(1105, unlock.requestCode);
-        assertEquals(UnlockPatternActivity.class.getName(), unlock.intent.getComponent().getClassName());
-        shadowOf(launcher).receiveResult(unlock.intent, Activity.RESULT_OK, null);
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(launcher).getBoolean("pref_common_enable_guest_mode", false));
-        assertNull(launcher.mAppsCustomizeContent.findItemView(hidden));
+        UnlockPatternActivity lock = Robolectric.buildActivity(UnlockPatternActivity.class, unlock.intent).setup().get();
+        GridLayout dots = lock.findViewById(R.id.pattern_grid);
+        for (int dot : new int[]{1, 2, 4, 1, 2}) {
+            dots.getChildAt(dot - 1).performClick();
+        }
+        assertEquals(lock.getString(R.string.unlock_pattern_wrong), ((TextView) lock.findViewById(R.id.unlock_hint)).getText().toString());
+        assertFalse(lock.isFinishing());
+        dots.getChildAt(2).performClick();
+        assertTrue(lock.isFinishing());
+        shadowOf(launcher).receiveResult(unlock.intent, shadowOf(lock).getResultCode(), null);
+        assertTrue(launcher.mAppsCustomizeContent.getItems().isEmpty());
 
         send(launcher, new Intent(GUEST));
         assertEquals(1106, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
-    }
-
-    @Test
-    public void lockScreenAcceptsOnlyTheSavedPattern() {
-        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
-                .putString("pref_common_unlock_pattern", "123").commit();
-        UnlockPatternActivity lock = Robolectric.buildActivity(UnlockPatternActivity.class).setup().get();
-        GridLayout dots = lock.findViewById(R.id.pattern_grid);
-        for (int dot : new int[]{1, 2, 4}) {
-            dots.getChildAt(dot - 1).performClick();
-        }
-        assertFalse(lock.isFinishing());
-        assertEquals(lock.getString(R.string.unlock_pattern_wrong), ((TextView) lock.findViewById(R.id.unlock_hint)).getText().toString());
-        for (int dot : new int[]{1, 2, 3}) {
-            dots.getChildAt(dot - 1).performClick();
-        }
-        assertTrue(lock.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
     }
 
     @Test

@@ -103,6 +103,10 @@ public final class SettingData {
         return prefs(context).getString("pref_common_set_hidden_apps_for_guest_mode", "");
     }
 
+    public static void setCommonSetHiddenAppsForGuestMode(Context context, String packages) {
+        putString(context, "pref_common_set_hidden_apps_for_guest_mode", packages);
+    }
+
     public static boolean getCommonEnableGuestMode(Context context) {
         return prefs(context).getBoolean("pref_common_enable_guest_mode", false);
     }
@@ -114,6 +118,10 @@ public final class SettingData {
     /** The lock pattern as the digits of its dots, "" when none is set. */
     public static String getCommonUnlockPattern(Context context) {
         return prefs(context).getString("pref_common_unlock_pattern", "");
+    }
+
+    public static void setCommonUnlockPattern(Context context, String pattern) {
+        putString(context, "pref_common_unlock_pattern", pattern);
     }
 
     /** Package names separated by ';'. */
