@@ -146,8 +146,7 @@ public final class InterstitialAdManager {
         if (interstitialAd != null && state != STATE_FAILED && state != STATE_NONE) {
             if (state == STATE_LOADED) {
                 this.placement = placement;//用于广告的位置统计
-                // Show tracking only happens when the SDK also reports the ad as loaded, yet true
-                // is returned whenever the state is loaded.
+                // Only an ad that the SDK still reports as loaded is shown and counts as shown.
                 if (interstitialAd != null && state == STATE_LOADED && interstitialAd.isLoaded()) {
                     ChargingVersionService.savePopupAdShow(LauncherApplication.getContext());
                     RemoveAds.Zero();
@@ -162,8 +161,8 @@ public final class InterstitialAdManager {
                         eventNew.action = "show";
                         AdmobRewardTracker.track(LauncherApplication.getContext(), eventNew);
                     }
+                    return true;
                 }
-                return true;
             }
         } else {
             // Reached when no ad exists or the last one failed. This only prepares a new ad and

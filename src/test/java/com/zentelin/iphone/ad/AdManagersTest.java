@@ -115,7 +115,7 @@ public class AdManagersTest {
         m.preload(c, "s");
         assertNotSame(ad, m.interstitialAd);
         l.onAdLoaded();
-        assertTrue(m.showAd(c, "home"));
+        assertFalse(m.showAd(c, "home"));
         l.onAdOpened();
         m.lastShownTime -= 299000;
         assertFalse(m.isExpired());
