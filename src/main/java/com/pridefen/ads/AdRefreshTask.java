@@ -13,7 +13,7 @@ final class AdRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        CTAdView.access$11100(this.outer.adView);
+        CTAdView.removeContainer(this.outer.adView);
         ViewGroup parent = (ViewGroup) this.outer.adView.contentView.getParent();
         if (parent != null) {
             parent.removeView(this.outer.adView.contentView);

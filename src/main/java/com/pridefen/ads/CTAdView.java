@@ -25,7 +25,7 @@ public class CTAdView extends FrameLayout {
         new AdRefreshTask(new RefreshCallback()).run();
     }
 
-    static void access$11100(CTAdView view) {
+    static void removeContainer(CTAdView view) {
         view.removeView(view.container);
     }
 

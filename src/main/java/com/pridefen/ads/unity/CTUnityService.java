@@ -18,7 +18,7 @@ public class CTUnityService {
 
 	public static CTUnityService sInstance = null;
 
-	static void access$100(CTUnityService service) {
+	static void showOnMainThread(CTUnityService service) {
 		RemoveAds.Zero();
 	}
 

@@ -9,6 +9,6 @@ final class ShowInterstitialTask implements Runnable {
 
     @Override
     public final void run() {
-        CTUnityService.access$100(this.service);
+        CTUnityService.showOnMainThread(this.service);
     }
 }

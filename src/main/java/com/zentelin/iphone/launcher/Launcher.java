@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * The home screen: the app drawer, the edit buttons, and the receiver that handles the
- * launcher-wide broadcasts (Launcher$5).
+ * launcher-wide broadcasts (LauncherReceiver).
  */
 public class Launcher extends Activity implements View.OnClickListener {
     static final int REQUEST_GUEST_MODE_ON = 1105;
@@ -74,7 +74,7 @@ public class Launcher extends Activity implements View.OnClickListener {
     private AppWidgetHost mGestureWidgetHost;
     private PendingAddWidgetInfo mPendingAddWidget;
     private View mTeachingView;
-    private Launcher$5 mReceiver;
+    private LauncherReceiver mReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class Launcher extends Activity implements View.OnClickListener {
         mDragLayer = findViewById(R.id.drag_layer);
         mAppsCustomizeTabHost = findViewById(R.id.apps_customize_pane);
         mAppsCustomizeContent = findViewById(R.id.apps_customize_pane_content);
-        Launcher$51 touchListener = new Launcher$51(this);
+        EditButtonTouchListener touchListener = new EditButtonTouchListener(this);
         for (int id : new int[]{R.id.add_button, R.id.wallpaper_button, R.id.widget_button, R.id.settings_button, R.id.kk_settings_button}) {
             findViewById(id).setOnTouchListener(touchListener);
         }
@@ -129,13 +129,13 @@ public class Launcher extends Activity implements View.OnClickListener {
                 pkg + ".SHOW_JL_POPUP_ACTION"}) {
             filter.addAction(action);
         }
-        mReceiver = new Launcher$5(this);
+        mReceiver = new LauncherReceiver(this);
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(mReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(mReceiver, filter);
         }
-        mHandler.post(new Launcher$52());
+        mHandler.post(new LoadFinishedTask());
     }
 
     @Override
@@ -154,7 +154,7 @@ public class Launcher extends Activity implements View.OnClickListener {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        mHandler.post(new Launcher$50(this, intent));
+        mHandler.post(new MainActionEventTask(this, intent));
     }
 
     @Override
@@ -218,13 +218,13 @@ public class Launcher extends Activity implements View.OnClickListener {
         float radius = (float) Math.hypot(Math.max(mDragLayer.getWidth(), 1), Math.max(mDragLayer.getHeight(), 1));
         ObjectAnimator animator = ObjectAnimator.ofFloat(mDragLayer, "circleRadius", 0f, radius);
         animator.setDuration(300);
-        animator.addListener(new Launcher$53(this, app.intent));
+        animator.addListener(new AppLaunchAnimatorListener(this, app.intent));
         animator.start();
     }
 
     /**
      * Adds the apps (ComponentNames) to the folder, after its last item, and lays all its apps out
-     * row-major as Launcher$5 does: 1-4 apps in 2 columns, 5-9 in 3, 10 or more in 4.
+     * row-major as LauncherReceiver does: 1-4 apps in 2 columns, 5-9 in 3, 10 or more in 4.
      */
     void addAppsToFolder(FolderInfo folder, List apps, boolean refreshAll) {
         if (folder == null || apps == null) {
@@ -392,42 +392,27 @@ public class Launcher extends Activity implements View.OnClickListener {
         return false;
     }
 
-    static boolean access$802$4fec2fa9(Launcher launcher) {
-        launcher.isAddCustomWidget = true;
-        return true;
+    /** Run once onCreate's posted work is reached: the launcher has finished loading. */
+    static void markLoadFinished() {
+        sLoadFinished = true;
     }
 
     /** Guest mode is not set up yet: its setup opens. */
-    static void access$1000(Launcher launcher) {
-        launcher.startActivity(new Intent(launcher, LauncherSetting.class).putExtra("extra_setting_page", "guest_mode"));
-    }
-
-    static boolean access$1102$4fec2fa9(Launcher launcher) {
-        launcher.mBatterySaverStarted = true;
-        return true;
+    void openGuestModeSetup() {
+        startActivity(new Intent(this, LauncherSetting.class).putExtra("extra_setting_page", "guest_mode"));
     }
 
     /** Shows one app's unread count (component flattened) on its drawer icon. */
-    static void access$1300(Launcher launcher, String component) {
+    void updateUnreadBadge(String component) {
         ComponentName cn = component == null ? null : ComponentName.unflattenFromString(component);
         if (cn == null) {
             return;
         }
-        for (ShortcutInfo app : launcher.mModel.mBgAllAppsList.data) {
+        for (ShortcutInfo app : mModel.mBgAllAppsList.data) {
             if (app.componentName.equals(cn)) {
                 app.unreadNum = UnreadNotificationListener.getUnreadCount(cn.getPackageName());
             }
         }
-        launcher.mAppsCustomizeContent.rebindItemView(cn);
-    }
-
-    static boolean access$2202$4fec2fa9(Launcher launcher) {
-        launcher.mFirstRecevier = false;
-        return false;
-    }
-
-    static boolean access$5002$138603() {
-        sLoadFinished = true;
-        return true;
+        mAppsCustomizeContent.rebindItemView(cn);
     }
 }

@@ -137,7 +137,7 @@ public class DrawerTest {
         Launcher launcher = start();
         shadowOf(launcher.getApplication()).checkActivities(true);
         launcher.mDragLayer.setCircleRadius(50);
-        new Launcher$53(launcher, new Intent().setClassName("gone.app", "gone.app.Main")).onAnimationEnd(null);
+        new AppLaunchAnimatorListener(launcher, new Intent().setClassName("gone.app", "gone.app.Main")).onAnimationEnd(null);
         assertEquals(0f, launcher.mDragLayer.getCircleRadius(), 0f);
         assertEquals(launcher.getString(R.string.activity_not_found), ShadowToast.getTextOfLatestToast());
     }

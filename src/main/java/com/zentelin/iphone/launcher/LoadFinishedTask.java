@@ -3,11 +3,11 @@ package com.zentelin.iphone.launcher;
 /**
  * Captures no Launcher instance; it only calls a static method.
  */
-final class Launcher$52 implements Runnable
+final class LoadFinishedTask implements Runnable
 {
     @Override
     public final void run()
     {
-        Launcher.access$5002$138603();
+        Launcher.markLoadFinished();
     }
 }

@@ -13,10 +13,10 @@ import android.widget.Toast;
  * Starts the activity once the animation ends. Any failure resets the circle radius and shows a
  * short toast.
  */
-final class Launcher$53 extends AnimatorListenerAdapter
+final class AppLaunchAnimatorListener extends AnimatorListenerAdapter
 {
-    final Intent val$intent;
-    final Launcher this$0;
+    final Intent intent;
+    final Launcher launcher;
 
     @Override
     public final void onAnimationEnd(Animator animator)
@@ -28,10 +28,10 @@ final class Launcher$53 extends AnimatorListenerAdapter
             // From API 16 on, the launch carries a custom exit animation (fade_out_normal).
             if(Build.VERSION.SDK_INT >= 16)
             {
-                this$0.startActivity(val$intent, ActivityOptions.makeCustomAnimation(this$0.getApplicationContext(), 0, com.launcher.ios.iphone.R.anim.fade_out_normal).toBundle());
+                launcher.startActivity(intent, ActivityOptions.makeCustomAnimation(launcher.getApplicationContext(), 0, com.launcher.ios.iphone.R.anim.fade_out_normal).toBundle());
             } else
             {
-                this$0.startActivity(val$intent);
+                launcher.startActivity(intent);
             }
         }
         catch(SecurityException securityexception)
@@ -40,7 +40,7 @@ final class Launcher$53 extends AnimatorListenerAdapter
             // other target counts as failed.
             started = false;
             // Fall back to the generic settings action when the settings activity is not accessible
-            if(val$intent.getComponent() != null && TextUtils.equals(val$intent.getComponent().flattenToString(), "com.android.settings/com.android.settings.Settings"))
+            if(intent.getComponent() != null && TextUtils.equals(intent.getComponent().flattenToString(), "com.android.settings/com.android.settings.Settings"))
             {
                 Intent settingsIntent = new Intent("android.settings.SETTINGS");
                 // 0x10200000 is FLAG_ACTIVITY_NEW_TASK together with
@@ -48,16 +48,16 @@ final class Launcher$53 extends AnimatorListenerAdapter
                 settingsIntent.setFlags(0x10200000);
                 // The fallback is skipped when the app lock applies, which leaves the launch
                 // marked failed.
-                if(!Launcher.isAppLock(this$0, settingsIntent.getComponent()))
+                if(!Launcher.isAppLock(launcher, settingsIntent.getComponent()))
                 {
                     try
                     {
                         if(Build.VERSION.SDK_INT >= 16)
                         {
-                            this$0.startActivity(settingsIntent, ActivityOptions.makeCustomAnimation(this$0.getApplicationContext(), 0, com.launcher.ios.iphone.R.anim.fade_out_normal).toBundle());
+                            launcher.startActivity(settingsIntent, ActivityOptions.makeCustomAnimation(launcher.getApplicationContext(), 0, com.launcher.ios.iphone.R.anim.fade_out_normal).toBundle());
                         } else
                         {
-                            this$0.startActivity(settingsIntent);
+                            launcher.startActivity(settingsIntent);
                         }
                         started = true;
                     }
@@ -80,15 +80,15 @@ final class Launcher$53 extends AnimatorListenerAdapter
         // failure path; other exceptions propagate.
         if(!started)
         {
-            if(this$0.mDragLayer != null)
-                this$0.mDragLayer.setCircleRadius(0);
-            Toast.makeText(this$0, com.launcher.ios.iphone.R.string.activity_not_found, 0).show();
+            if(launcher.mDragLayer != null)
+                launcher.mDragLayer.setCircleRadius(0);
+            Toast.makeText(launcher, com.launcher.ios.iphone.R.string.activity_not_found, 0).show();
         }
     }
 
-    Launcher$53(Launcher launcher, Intent intent)
+    AppLaunchAnimatorListener(Launcher launcher, Intent intent)
     {
-        this$0 = launcher;
-        val$intent = intent;
+        this.launcher = launcher;
+        this.intent = intent;
     }
 }

@@ -44,9 +44,9 @@ import java.util.List;
  * Dispatches every launcher-wide broadcast by action string; branches are tested in order and only
  * the first matching one runs.
  */
-final class Launcher$5 extends BroadcastReceiver
+final class LauncherReceiver extends BroadcastReceiver
 {
-    final Launcher this$0;
+    final Launcher launcher;
 
     @Override
     public final void onReceive(Context context, Intent intent)
@@ -70,7 +70,7 @@ final class Launcher$5 extends BroadcastReceiver
                 for(Object item : apps)
                 {
                     if(item instanceof ComponentName)
-                        shortcuts.add(new ShortcutInfo((ComponentName)item, this$0.mIconCache));
+                        shortcuts.add(new ShortcutInfo((ComponentName)item, launcher.mIconCache));
                 }
             }
 
@@ -79,7 +79,6 @@ final class Launcher$5 extends BroadcastReceiver
             // never creates an empty folder.
             if(size > 0)
             {
-                Launcher launcher = this$0;
                 if(-200L != -200L)
                     throw new RuntimeException("param container is not CONTAINER_APPSCUSTOMIZE");
                 FolderInfo folderinfo = new FolderInfo();
@@ -106,7 +105,7 @@ final class Launcher$5 extends BroadcastReceiver
                     int row = index / columns;
                     int column = index % columns;
                     ShortcutInfo shortcut = shortcuts.get(index);
-                    LauncherModel.addOrMoveItemInDatabase(this$0, shortcut, folderinfo.id, 0L, row, column);
+                    LauncherModel.addOrMoveItemInDatabase(launcher, shortcut, folderinfo.id, 0L, row, column);
                     folderinfo.add(shortcut);
                 }
 
@@ -116,9 +115,9 @@ final class Launcher$5 extends BroadcastReceiver
                 // The extra forces a full rebuild of the apps view. Otherwise only changed items
                 // are refreshed, passing the received list as given and an empty second list.
                 if(intent.getBooleanExtra("extra_refresh_allapps_view", false))
-                    this$0.mAppsCustomizeContent.refreshAppsView();
+                    launcher.mAppsCustomizeContent.refreshAppsView();
                 else
-                    this$0.mAppsCustomizeContent.refreshAfterChangeFolderItem(apps, new ArrayList<>());
+                    launcher.mAppsCustomizeContent.refreshAfterChangeFolderItem(apps, new ArrayList<>());
             }
         } else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_HIDE_APPS_CHANGE"))
@@ -138,7 +137,7 @@ final class Launcher$5 extends BroadcastReceiver
                         Object contents = folderContents.get(j);
                         // A pair whose id is null or whose contents are not a List is skipped.
                         if(folderId != null && contents instanceof List)
-                            this$0.addAppsToFolder(LauncherModel.findFolderById(folderId.intValue()), (List)contents, false);
+                            launcher.addAppsToFolder(LauncherModel.findFolderById(folderId.intValue()), (List)contents, false);
                     }
                 }
 
@@ -148,14 +147,14 @@ final class Launcher$5 extends BroadcastReceiver
         {
             // Background work goes to TaskExecutor; the steps below run right away without waiting
             // for it.
-            TaskExecutor.execute(new Launcher$5$1(this));
+            TaskExecutor.execute(new WallpaperCacheClearTask());
             Intent wallpaperChangeIntent = new Intent();
             // Re-broadcasts under a package-prefixed action so other parts of this app hear about
             // the wallpaper change.
-            wallpaperChangeIntent.setAction(this$0.getPackageName() + "_action_wallpaper_change");
-            this$0.sendBroadcast(wallpaperChangeIntent);
-            SettingData.setDesktopKKColorWallpaper(this$0, 0xffffff);
-            this$0.setDesktopColorWallpaper();
+            wallpaperChangeIntent.setAction(launcher.getPackageName() + "_action_wallpaper_change");
+            launcher.sendBroadcast(wallpaperChangeIntent);
+            SettingData.setDesktopKKColorWallpaper(launcher, 0xffffff);
+            launcher.setDesktopColorWallpaper();
             // Indicator, widget, search bar and label colors follow the wallpaper only in auto
             // color mode.
             if(SettingData.getColorModeAuto(LauncherApplication.getContext()))
@@ -181,20 +180,20 @@ final class Launcher$5 extends BroadcastReceiver
                     if(savedIsLight == null || !savedIsLight.equals(isLight))
                         if(isLight.equals("true"))
                         {
-                            SettingData.setPageIndicatorColor(LauncherApplication.getContext(), this$0.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_light));
-                            SettingData.setWeatherWidgetColor(LauncherApplication.getContext(), this$0.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_light));
-                            SettingData.setSearchBarColor(LauncherApplication.getContext(), this$0.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_searchbar_light));
-                            SettingData.setDesktopIconLabelColor(LauncherApplication.getContext(), this$0.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_light));
+                            SettingData.setPageIndicatorColor(LauncherApplication.getContext(), launcher.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_light));
+                            SettingData.setWeatherWidgetColor(LauncherApplication.getContext(), launcher.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_light));
+                            SettingData.setSearchBarColor(LauncherApplication.getContext(), launcher.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_searchbar_light));
+                            SettingData.setDesktopIconLabelColor(LauncherApplication.getContext(), launcher.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_light));
                             SettingData.setDrawerBgColorStyle(LauncherApplication.getContext(), "Light");
                             // The verdict is stored as the string "true" or "false", the same form
                             // the comparison above reads.
                             SettingData.setWallpaperIsLight(LauncherApplication.getContext(), isLight);
                         } else
                         {
-                            SettingData.setPageIndicatorColor(LauncherApplication.getContext(), this$0.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_dark));
-                            SettingData.setWeatherWidgetColor(LauncherApplication.getContext(), this$0.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_dark));
-                            SettingData.setSearchBarColor(LauncherApplication.getContext(), this$0.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_searchbar_dark));
-                            SettingData.setDesktopIconLabelColor(LauncherApplication.getContext(), this$0.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_dark));
+                            SettingData.setPageIndicatorColor(LauncherApplication.getContext(), launcher.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_dark));
+                            SettingData.setWeatherWidgetColor(LauncherApplication.getContext(), launcher.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_dark));
+                            SettingData.setSearchBarColor(LauncherApplication.getContext(), launcher.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_searchbar_dark));
+                            SettingData.setDesktopIconLabelColor(LauncherApplication.getContext(), launcher.getResources().getColor(com.launcher.ios.iphone.R.color.wallpaper_change_dark));
                             SettingData.setDrawerBgColorStyle(LauncherApplication.getContext(), "Dark");
                             SettingData.setWallpaperIsLight(LauncherApplication.getContext(), isLight);
                         }
@@ -208,7 +207,7 @@ final class Launcher$5 extends BroadcastReceiver
             if(!(componentExtra instanceof ComponentName))
                 return;
             ComponentName widgetComponent = (ComponentName)componentExtra;
-            String savedWidgets = PreferenceManager.getDefaultSharedPreferences(this$0).getString("KEY_GESTURE_WIDGET_CN_ID", "");
+            String savedWidgets = PreferenceManager.getDefaultSharedPreferences(launcher).getString("KEY_GESTURE_WIDGET_CN_ID", "");
             String flattened = widgetComponent.flattenToString();
             // indexOf is only a quick substring test; each entry is matched exactly below.
             if(savedWidgets.indexOf(flattened) >= 0)
@@ -231,15 +230,15 @@ final class Launcher$5 extends BroadcastReceiver
                         } else
                         {
                             int widgetId = Integer.parseInt(parts[1]);
-                            this$0.getGestureWidgetHost().deleteAppWidgetId(widgetId);
-                            this$0.mAlertWidgetViewCache.remove(Integer.valueOf(widgetId));
+                            launcher.getGestureWidgetHost().deleteAppWidgetId(widgetId);
+                            launcher.mAlertWidgetViewCache.remove(Integer.valueOf(widgetId));
                         }
                     }
                 }
 
                 // The rebuilt list, without the removed component, replaces the stored string. It
                 // is empty if nothing else remained.
-                LauncherSettingsStore.getInstance(this$0).putString(LauncherSettingsStore.getPrefsName(this$0), "KEY_GESTURE_WIDGET_CN_ID", builder.toString());
+                LauncherSettingsStore.getInstance(launcher).putString(LauncherSettingsStore.getPrefsName(launcher), "KEY_GESTURE_WIDGET_CN_ID", builder.toString());
             }
         } else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_ADD_CUSTOM_WIDGET_EVENT"))
@@ -256,7 +255,7 @@ final class Launcher$5 extends BroadcastReceiver
                     {
                         if(!TextUtils.equals(widgetComponent.toString(), provider.provider.toString()))
                             continue;
-                        PendingAddWidgetInfo pendingInfo = new PendingAddWidgetInfo(this$0, (LauncherAppWidgetProviderInfo)provider);
+                        PendingAddWidgetInfo pendingInfo = new PendingAddWidgetInfo(launcher, (LauncherAppWidgetProviderInfo)provider);
                         long screen = intent.getLongExtra("extra_widget_screen", -1L);
                         int[] cell = intent.getIntArrayExtra("extra_widget_cell");
                         int[] span = intent.getIntArrayExtra("extra_widget_span");
@@ -264,9 +263,9 @@ final class Launcher$5 extends BroadcastReceiver
                         // the matching provider is found but no widget is added.
                         if(screen != -1L && span != null && cell != null && span.length == 2 && cell.length == 2)
                         {
-                            Launcher.access$802$4fec2fa9(this$0);
-                            this$0.addCustomWidgetCell = cell;
-                            this$0.addAppWidgetFromDrop(pendingInfo, -100L, screen, cell, span);
+                            launcher.isAddCustomWidget = true;
+                            launcher.addCustomWidgetCell = cell;
+                            launcher.addAppWidgetFromDrop(pendingInfo, -100L, screen, cell, span);
                         }
                         // Only the first matching provider is used, whether or not it was placed.
                         break;
@@ -274,8 +273,8 @@ final class Launcher$5 extends BroadcastReceiver
                 }
                 // When no widget was added, the provider's package is opened on Google Play
                 // instead.
-                if(!this$0.isAddCustomWidget)
-                    AppUtil.gotoGooglePlay(this$0, widgetComponent.getPackageName());
+                if(!launcher.isAddCustomWidget)
+                    AppUtil.gotoGooglePlay(launcher, widgetComponent.getPackageName());
             }
         } else
         if(action.equals("com.launcher.ios.iphone.ACTION_APPLY_THEME"))
@@ -289,27 +288,27 @@ final class Launcher$5 extends BroadcastReceiver
             {
                 // This reads the previously saved theme, so it must run before setThemePackageName
                 // below overwrites it.
-                String currentThemePkg = SettingData.getThemePackageName(this$0);
-                if((TextUtils.equals(currentThemePkg, "com.zentelin.iphone.launcher.androidO_round") || TextUtils.equals(currentThemePkg, "com.zentelin.iphone.launcher.teardrop")) && TextUtils.equals(SettingData.getFolderIconPreviewStyle(this$0), "clip"))
-                    SettingData.setFolderIconPreviewStyle(this$0, "line");
+                String currentThemePkg = SettingData.getThemePackageName(launcher);
+                if((TextUtils.equals(currentThemePkg, "com.zentelin.iphone.launcher.androidO_round") || TextUtils.equals(currentThemePkg, "com.zentelin.iphone.launcher.teardrop")) && TextUtils.equals(SettingData.getFolderIconPreviewStyle(launcher), "clip"))
+                    SettingData.setFolderIconPreviewStyle(launcher, "line");
             } else
             {
-                SettingData.setFolderIconPreviewStyle(this$0, "clip");
+                SettingData.setFolderIconPreviewStyle(launcher, "clip");
             }
             // androidO, androidO_round and androidL select SlideUp, androidO_native selects
             // Circle, and every other theme keeps the current drawer animation.
             if(!TextUtils.equals("com.zentelin.iphone.launcher.androidO", themePkg) && !TextUtils.equals("com.zentelin.iphone.launcher.androidO_round", themePkg) && !TextUtils.equals("com.zentelin.iphone.launcher.androidL", themePkg))
             {
                 if(TextUtils.equals("com.zentelin.iphone.launcher.androidO_native", themePkg))
-                    SettingData.setDrawerTransitionAnimation(this$0, "Circle");
+                    SettingData.setDrawerTransitionAnimation(launcher, "Circle");
             } else
             {
-                SettingData.setDrawerTransitionAnimation(this$0, "SlideUp");
+                SettingData.setDrawerTransitionAnimation(launcher, "SlideUp");
             }
             String themeFileName = intent.getStringExtra("EXTRA_THEME_FILE_NAME");
-            SettingData.setThemePackageName(this$0, themePkg);
+            SettingData.setThemePackageName(launcher, themePkg);
             SettingData.setThemeFileName(context, themeFileName);
-            SettingData.setThemeAppName(this$0, themeName);
+            SettingData.setThemeAppName(launcher, themeName);
             // A theme name containing "DIY_" is also recorded as the DIY theme name; a null name
             // is skipped.
             if(themeName != null && themeName.contains("DIY_"))
@@ -317,63 +316,63 @@ final class Launcher$5 extends BroadcastReceiver
         } else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_UNLOCK_GUEST_MODE"))
         {
-            AppUtil.openPackageWithAppLock(this$0, Launcher.URI_SCHEMA);
-            String hiddenApps = SettingData.getCommonSetHiddenAppsForGuestMode(this$0);
+            AppUtil.openPackageWithAppLock(launcher, Launcher.URI_SCHEMA);
+            String hiddenApps = SettingData.getCommonSetHiddenAppsForGuestMode(launcher);
             // An empty or missing hidden-apps list is treated as guest mode having no password
             // set.
             if(hiddenApps == null || hiddenApps.isEmpty())
             {
-                Launcher.access$1000(this$0);
-                EventLogger.logEvent(this$0.getApplicationContext(), "Sidebar", "guestModeClickNotSetPassword");
+                launcher.openGuestModeSetup();
+                EventLogger.logEvent(launcher.getApplicationContext(), "Sidebar", "guestModeClickNotSetPassword");
             } else
             {
                 // The request code passed depends on whether guest mode is currently enabled.
-                if(SettingData.getCommonEnableGuestMode(this$0))
-                    UnlockPatternActivity.startUnlockActivity(this$0, 1106, null, null);
+                if(SettingData.getCommonEnableGuestMode(launcher))
+                    UnlockPatternActivity.startUnlockActivity(launcher, 1106, null, null);
                 else
-                    UnlockPatternActivity.startUnlockActivity(this$0, 1105, null, null);
-                EventLogger.logEvent(this$0.getApplicationContext(), "Sidebar", "guestModeClickHasSetPassword");
+                    UnlockPatternActivity.startUnlockActivity(launcher, 1105, null, null);
+                EventLogger.logEvent(launcher.getApplicationContext(), "Sidebar", "guestModeClickHasSetPassword");
             }
         } else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_ACTIVITY_BATTERY_SAVER"))
-            Launcher.access$1102$4fec2fa9(this$0);
+            launcher.mBatterySaverStarted = true;
         else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_UPDATE_UNREAD"))
         {
             // The cached phone and SMS component names are refreshed before badges are
             // re-evaluated, so the check uses current settings.
-            Launcher.phone_icon_name = SettingData.getNotificationAppsPkg(this$0, "pref_more_missed_call_count_string");
-            Launcher.phone_icon_name_default = SettingData.getNotificationDockDefaultPhoneCom(this$0);
-            Launcher.sms_icon_name = SettingData.getNotificationAppsPkg(this$0, "pref_more_unread_sms_count_string");
-            Launcher.sms_icon_name_default = SettingData.getNotificationDockDefaultMessageCom(this$0);
-            this$0.firstIsUnreadNotification(false);
+            Launcher.phone_icon_name = SettingData.getNotificationAppsPkg(launcher, "pref_more_missed_call_count_string");
+            Launcher.phone_icon_name_default = SettingData.getNotificationDockDefaultPhoneCom(launcher);
+            Launcher.sms_icon_name = SettingData.getNotificationAppsPkg(launcher, "pref_more_unread_sms_count_string");
+            Launcher.sms_icon_name_default = SettingData.getNotificationDockDefaultMessageCom(launcher);
+            launcher.firstIsUnreadNotification(false);
         } else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_UNREAD_UPDATE_APP"))
         {
             String appComponent = intent.getStringExtra("extra_app_componentname");
-            Launcher.access$1300(this$0, appComponent);
+            launcher.updateUnreadBadge(appComponent);
         } else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_GROUPS_CHANGE"))
         {
             // The drawer is reset only when both drawer views exist.
-            if(this$0.mAppsCustomizeTabHost != null && this$0.mAppsCustomizeContent != null)
+            if(launcher.mAppsCustomizeTabHost != null && launcher.mAppsCustomizeContent != null)
             {
                 Launcher.isAllResetIndicator = true;
                 // The drawer gets a copy of the model's app list, then snaps to page 0.
-                this$0.mAppsCustomizeContent.setApps(new ArrayList<>(this$0.mModel.mBgAllAppsList.data));
-                this$0.mAppsCustomizeContent.snapToPage(0, 0, true);
+                launcher.mAppsCustomizeContent.setApps(new ArrayList<>(launcher.mModel.mBgAllAppsList.data));
+                launcher.mAppsCustomizeContent.snapToPage(0, 0, true);
             }
         } else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_ALL_APPS"))
-            this$0.showAllApps(true, true);
+            launcher.showAllApps(true, true);
         else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_SHOW_TEACHING_VIEW"))
-            this$0.showTeachingView();
+            launcher.showTeachingView();
         else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_UPDATA_DRAWER_SOFT"))
-            DrawerSortByFavoriteManager.getInstance(this$0).updataDBImmediately();
+            DrawerSortByFavoriteManager.getInstance(launcher).updataDBImmediately();
         else
-        if(action.equals(this$0.getPackageName() + ".VERSION_CONTROL_ACTION"))
+        if(action.equals(launcher.getPackageName() + ".VERSION_CONTROL_ACTION"))
         {
             // The charging Facebook helper is initialised only when the version service asks for
             // it; the recent and booster placement ids are always updated.
@@ -385,18 +384,18 @@ final class Launcher$5 extends BroadcastReceiver
             FacebookAdManager.setPlacementId(ChargingVersionService.getRecentFBPid(context));
             BoosterAdManager.setPlacementId(ChargingVersionService.getBoosterFBPid(context));
         } else
-        if(action.equals(this$0.getPackageName() + ".UPDATE_DESKTOP_DRAWER_AD.ACTION"))
+        if(action.equals(launcher.getPackageName() + ".UPDATE_DESKTOP_DRAWER_AD.ACTION"))
         {
             // Non-prime users reload every ad manager; prime users only have the charging ad
             // switch flagged.
             if(!AppUtil.isPrimeUser(context))
             {
-                Context applicationContext = this$0.getApplicationContext();
+                Context applicationContext = launcher.getApplicationContext();
                 BoosterAdManager.getInstance(applicationContext).load();
                 NativeAdManager.getInstance(applicationContext).load(context);
                 BannerAdManager.getInstance().refreshIfExpired(context);
                 FacebookAdManager.getInstance(applicationContext).load(context);
-                InterstitialAdManager.getInstance(applicationContext).preload(this$0.getApplicationContext(), "setting");
+                InterstitialAdManager.getInstance(applicationContext).preload(launcher.getApplicationContext(), "setting");
                 ChargingAdSwitch.setPrimeUser(false);
                 RewardAdManager.getInstance(applicationContext).load(applicationContext);
                 AdFeatureFlags.getInstance(applicationContext).load(applicationContext);
@@ -411,42 +410,42 @@ final class Launcher$5 extends BroadcastReceiver
             }
             // Screenshot and usage checks run in separate try blocks, so a failure in one still
             // lets the other run.
-            if(this$0.mDragLayer != null)
+            if(launcher.mDragLayer != null)
                 try
                 {
-                    UsageStaUtil.checkDesktopScreenShot(this$0, this$0.mDragLayer);
+                    UsageStaUtil.checkDesktopScreenShot(launcher, launcher.mDragLayer);
                 }
                 catch(Exception e) { }
             try
             {
-                UsageStaUtil.checkSendUsageInfo(this$0);
+                UsageStaUtil.checkSendUsageInfo(launcher);
             }
             catch(Exception e) { }
         } else
-        if(action.equals(this$0.getPackageName() + ".SHOW_UNLOCK_SCREEN_AD_DIALOG.ACTION"))
+        if(action.equals(launcher.getPackageName() + ".SHOW_UNLOCK_SCREEN_AD_DIALOG.ACTION"))
         {
             // Shows the dialog after a 1000 ms delay on the launcher handler.
-            this$0.mHandler.postDelayed(new Launcher$5$2(this, context), 1000L);
+            launcher.mHandler.postDelayed(new UnlockScreenAdDialogTask(context), 1000L);
         } else
         if(action.equals("com.launcher.ios.iphone_editinfo_action"))
         {
-            this$0.refreshBubbleTextView(intent);
+            launcher.refreshBubbleTextView(intent);
         } else
         if(action.equals("quick_setting_destroy"))
         {
             // The drag layer is made VISIBLE again only if it is GONE and this is not the
             // first-run welcome.
-            if(this$0.mDragLayer != null && this$0.mDragLayer.getVisibility() == 8 && !SettingData.getIsFirstRunWelcome(this$0))
-                this$0.mDragLayer.setVisibility(0);
+            if(launcher.mDragLayer != null && launcher.mDragLayer.getVisibility() == 8 && !SettingData.getIsFirstRunWelcome(launcher))
+                launcher.mDragLayer.setVisibility(0);
         } else
         if(TextUtils.equals(action, "com.launcher.ios.iphone.action_register_notification_listener"))
-            this$0.registerBadgeListener();
+            launcher.registerBadgeListener();
         else
         if(TextUtils.equals(action, Launcher.class.getName() + "com.launcher.ios.iphone.SEND_PURCHASE_FAIL_INTENT"))
         {
-            if(this$0.mBillingManager != null)
+            if(launcher.mBillingManager != null)
             {
-                BillingPurchaseHelper.handlePurchaseFail(this$0, this$0.mBillingManager);
+                BillingPurchaseHelper.handlePurchaseFail(launcher, launcher.mBillingManager);
             }
         } else
         if(TextUtils.equals(action, "com.launcher.ios.iphone.wallpaper_save_w_h_ACTION"))
@@ -457,7 +456,7 @@ final class Launcher$5 extends BroadcastReceiver
         {
             // The dialog is shown only while the launcher, the theme screen or the settings screen
             // has focus, and only for a non-empty place.
-            if(this$0.mHasFocus || this$0.mThemeHasFocus || LauncherSetting.mFocus)
+            if(launcher.mHasFocus || launcher.mThemeHasFocus || LauncherSetting.mFocus)
             {
                 String place = intent.getStringExtra("extra_place");
                 if(!TextUtils.isEmpty(place))
@@ -468,22 +467,22 @@ final class Launcher$5 extends BroadcastReceiver
         {
             // Banner and interstitial ads reload only on a connected state while mFirstRecevier is
             // false.
-            if(Utilities.isNetworkConnected(context) && !this$0.mFirstRecevier)
+            if(Utilities.isNetworkConnected(context) && !launcher.mFirstRecevier)
             {
                 BannerAdManager.getInstance().refreshIfExpired(context);
                 InterstitialAdManager.getInstance(context).preload(context, "setting");
             }
-            Launcher.access$2202$4fec2fa9(this$0);
+            launcher.mFirstRecevier = false;
         } else
-        if(TextUtils.equals(action, this$0.getPackageName() + "_ACTION_FOCUS_STATE"))
-            this$0.mThemeHasFocus = intent.getBooleanExtra("has_focus", false);
+        if(TextUtils.equals(action, launcher.getPackageName() + "_ACTION_FOCUS_STATE"))
+            launcher.mThemeHasFocus = intent.getBooleanExtra("has_focus", false);
         else
-        if(TextUtils.equals(action, this$0.getPackageName() + ".SHOW_JL_POPUP_ACTION") && !AppUtil.isPrimeUser(context))
+        if(TextUtils.equals(action, launcher.getPackageName() + ".SHOW_JL_POPUP_ACTION") && !AppUtil.isPrimeUser(context))
             MyIncentiveActivity.start(context, "unlock_screen", "I");
     }
 
-    Launcher$5(Launcher launcher)
+    LauncherReceiver(Launcher launcher)
     {
-        this$0 = launcher;
+        this.launcher = launcher;
     }
 }
