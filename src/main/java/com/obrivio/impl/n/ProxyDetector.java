@@ -41,7 +41,7 @@ public final class ProxyDetector {
   private static boolean checkActiveNetwork(Context context) {
     try {
       ConnectivityManager conn = (ConnectivityManager) context
-          .getSystemService("connectivity");
+          .getSystemService(Context.CONNECTIVITY_SERVICE);
       NetworkInfo info = conn.getActiveNetworkInfo();
 
       if (info != null && info.getType() == ConnectivityManager.TYPE_WIFI) {

@@ -17,7 +17,7 @@ public final class DeviceInfoUtil {
     public static String getAndroidId(Context context) {
         // Cached after the first read; a null result is looked up again on the next call.
         if (androidId == null) {
-            androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
 
         return androidId;
@@ -45,7 +45,7 @@ public final class DeviceInfoUtil {
 
         try {
             // The SIM country is tried first, then the default locale's country.
-            countryCode = ((TelephonyManager) context.getSystemService("phone")).getSimCountryIso();
+            countryCode = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
         } catch (Throwable e) {
             e.printStackTrace();
             countryCode = null;

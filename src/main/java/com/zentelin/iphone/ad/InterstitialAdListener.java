@@ -41,8 +41,8 @@ final class InterstitialAdListener extends AdListener {
    @Override
    public final void onAdFailedToLoad(int errorCode) {
       super.onAdFailedToLoad(errorCode);
-      // 3 is the manager's failed state, which lets the next preload or showAd create a new ad.
-      this.manager.state = 3;
+      // The failed state lets the next preload or showAd create a new ad.
+      this.manager.state = InterstitialAdManager.STATE_FAILED;
    }
 
    @Override
@@ -74,8 +74,8 @@ final class InterstitialAdListener extends AdListener {
    @Override
    public final void onAdLoaded() {
       super.onAdLoaded();
-      // 2 is the manager's loaded state, which showAd requires.
-      this.manager.state = 2;
+      // The loaded state is the one showAd requires.
+      this.manager.state = InterstitialAdManager.STATE_LOADED;
    }
 
    @Override

@@ -34,8 +34,8 @@ public final class InterstitialAdManager {
     private String appId;
     private static final int STATE_NONE = 0;
     private static final int STATE_LOADING = 1;
-    private static final int STATE_LOADED = 2;
-    private static final int STATE_FAILED = 3;
+    static final int STATE_LOADED = 2;
+    static final int STATE_FAILED = 3;
     /**
      * Stays -1 until the first onAdOpened, so isExpired is true before any ad has been shown.
      */

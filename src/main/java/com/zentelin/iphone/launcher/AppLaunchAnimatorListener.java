@@ -26,7 +26,7 @@ final class AppLaunchAnimatorListener extends AnimatorListenerAdapter
         try
         {
             // From API 16 on, the launch carries a custom exit animation (fade_out_normal).
-            if(Build.VERSION.SDK_INT >= 16)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             {
                 launcher.startActivity(intent, ActivityOptions.makeCustomAnimation(launcher.getApplicationContext(), 0, com.launcher.ios.iphone.R.anim.fade_out_normal).toBundle());
             } else
@@ -43,16 +43,14 @@ final class AppLaunchAnimatorListener extends AnimatorListenerAdapter
             if(intent.getComponent() != null && TextUtils.equals(intent.getComponent().flattenToString(), "com.android.settings/com.android.settings.Settings"))
             {
                 Intent settingsIntent = new Intent("android.settings.SETTINGS");
-                // 0x10200000 is FLAG_ACTIVITY_NEW_TASK together with
-                // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
-                settingsIntent.setFlags(0x10200000);
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 // The fallback is skipped when the app lock applies, which leaves the launch
                 // marked failed.
                 if(!Launcher.isAppLock(launcher, settingsIntent.getComponent()))
                 {
                     try
                     {
-                        if(Build.VERSION.SDK_INT >= 16)
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         {
                             launcher.startActivity(settingsIntent, ActivityOptions.makeCustomAnimation(launcher.getApplicationContext(), 0, com.launcher.ios.iphone.R.anim.fade_out_normal).toBundle());
                         } else
@@ -82,7 +80,7 @@ final class AppLaunchAnimatorListener extends AnimatorListenerAdapter
         {
             if(launcher.mDragLayer != null)
                 launcher.mDragLayer.setCircleRadius(0);
-            Toast.makeText(launcher, com.launcher.ios.iphone.R.string.activity_not_found, 0).show();
+            Toast.makeText(launcher, com.launcher.ios.iphone.R.string.activity_not_found, Toast.LENGTH_SHORT).show();
         }
     }
 

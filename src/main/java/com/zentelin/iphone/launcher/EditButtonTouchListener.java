@@ -1,5 +1,6 @@
 package com.zentelin.iphone.launcher;
 
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,10 +17,10 @@ final class EditButtonTouchListener
         // The press-scale animation applies only to the five edit-mode buttons listed.
         if(view.getId() == com.launcher.ios.iphone.R.id.add_button || view.getId() == com.launcher.ios.iphone.R.id.wallpaper_button || view.getId() == com.launcher.ios.iphone.R.id.widget_button || view.getId() == com.launcher.ios.iphone.R.id.settings_button || view.getId() == com.launcher.ios.iphone.R.id.kk_settings_button)
             Launcher.onclickScaleAnimation(launcher, view, motionevent);
-        // Masking with 0xff isolates the action, and 0 is ACTION_DOWN; the VIRTUAL_KEY haptic
+        // Only on ACTION_DOWN, so the VIRTUAL_KEY haptic
         // fires once per press when dock vibration is on.
-        if((motionevent.getAction() & 0xff) == 0 && SettingData.getDockEnableVibration(launcher))
-            view.performHapticFeedback(1);
+        if((motionevent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN && SettingData.getDockEnableVibration(launcher))
+            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         // Returning false leaves the event unconsumed, so click handling still runs.
         return false;
     }

@@ -130,7 +130,7 @@ public class Launcher extends Activity implements View.OnClickListener {
             filter.addAction(action);
         }
         mReceiver = new LauncherReceiver(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(mReceiver, filter);
@@ -345,7 +345,7 @@ public class Launcher extends Activity implements View.OnClickListener {
     void registerBadgeListener() {
         ComponentName listener = new ComponentName(this, UnreadNotificationListener.class);
         NotificationManager nm = getSystemService(NotificationManager.class);
-        if (Build.VERSION.SDK_INT >= 27 && !nm.isNotificationListenerAccessGranted(listener)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && !nm.isNotificationListenerAccessGranted(listener)) {
             startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v7.graphics.Palette;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.charging.ad.BoosterAdManager;
 import com.charging.ad.ChargingAdSwitch;
@@ -79,8 +80,6 @@ final class LauncherReceiver extends BroadcastReceiver
             // never creates an empty folder.
             if(size > 0)
             {
-                if(-200L != -200L)
-                    throw new RuntimeException("param container is not CONTAINER_APPSCUSTOMIZE");
                 FolderInfo folderinfo = new FolderInfo();
                 // A missing title falls back to the folder_name string resource.
                 if(title == null)
@@ -89,7 +88,7 @@ final class LauncherReceiver extends BroadcastReceiver
                     folderinfo.title = title;
                 // The folder is written before its apps because its id is the container every
                 // shortcut below is saved under.
-                LauncherModel.addItemToDatabase(launcher, folderinfo, -200L, 0L, 0, 0);
+                LauncherModel.addItemToDatabase(launcher, folderinfo, LauncherModel.CONTAINER_APPSCUSTOMIZE, 0L, 0, 0);
                 // Lay the apps out in 2, 3 or 4 columns depending on how many there are
                 int columns = 4;
                 // Worked example: 1 to 4 apps use 2 columns, 5 to 9 use 3, and 10 or more use 4.
@@ -265,7 +264,7 @@ final class LauncherReceiver extends BroadcastReceiver
                         {
                             launcher.isAddCustomWidget = true;
                             launcher.addCustomWidgetCell = cell;
-                            launcher.addAppWidgetFromDrop(pendingInfo, -100L, screen, cell, span);
+                            launcher.addAppWidgetFromDrop(pendingInfo, LauncherModel.CONTAINER_DESKTOP, screen, cell, span);
                         }
                         // Only the first matching provider is used, whether or not it was placed.
                         break;
@@ -328,9 +327,9 @@ final class LauncherReceiver extends BroadcastReceiver
             {
                 // The request code passed depends on whether guest mode is currently enabled.
                 if(SettingData.getCommonEnableGuestMode(launcher))
-                    UnlockPatternActivity.startUnlockActivity(launcher, 1106, null, null);
+                    UnlockPatternActivity.startUnlockActivity(launcher, Launcher.REQUEST_GUEST_MODE_OFF, null, null);
                 else
-                    UnlockPatternActivity.startUnlockActivity(launcher, 1105, null, null);
+                    UnlockPatternActivity.startUnlockActivity(launcher, Launcher.REQUEST_GUEST_MODE_ON, null, null);
                 EventLogger.logEvent(launcher.getApplicationContext(), "Sidebar", "guestModeClickHasSetPassword");
             }
         } else
@@ -435,8 +434,8 @@ final class LauncherReceiver extends BroadcastReceiver
         {
             // The drag layer is made VISIBLE again only if it is GONE and this is not the
             // first-run welcome.
-            if(launcher.mDragLayer != null && launcher.mDragLayer.getVisibility() == 8 && !SettingData.getIsFirstRunWelcome(launcher))
-                launcher.mDragLayer.setVisibility(0);
+            if(launcher.mDragLayer != null && launcher.mDragLayer.getVisibility() == View.GONE && !SettingData.getIsFirstRunWelcome(launcher))
+                launcher.mDragLayer.setVisibility(View.VISIBLE);
         } else
         if(TextUtils.equals(action, "com.launcher.ios.iphone.action_register_notification_listener"))
             launcher.registerBadgeListener();
