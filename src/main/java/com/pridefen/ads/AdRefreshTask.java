@@ -28,7 +28,6 @@ final class AdRefreshTask implements Runnable {
         }
         this.outer.adView.container = this.outer.adView.new AdContainer(this.outer.adView.getContext());
         this.outer.adView.container.attach(this.outer.adView.contentView);
-        CTAdView.AdContainer container = this.outer.adView.container;
         RemoveAds.Zero();
     }
 }

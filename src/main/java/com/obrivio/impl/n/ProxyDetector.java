@@ -11,11 +11,6 @@ import com.obrivio.impl.StringPool;
 
 public final class ProxyDetector {
 
-  static {
-    // Reads a pooled string when the class is loaded; the value is not used.
-    String initTag = StringPool.proxyInitTag;
-  }
-
   public static boolean isProxySet(Context context) {
     boolean infoValid = checkActiveNetwork(context);
     if (!infoValid) {

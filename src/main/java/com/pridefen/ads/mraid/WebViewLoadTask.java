@@ -13,8 +13,6 @@ final class WebViewLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        WebView webView = this.webView;
-        String content = this.content;
         RemoveAds.Zero();
     }
 }

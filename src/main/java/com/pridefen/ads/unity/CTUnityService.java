@@ -29,7 +29,6 @@ public class CTUnityService {
 	CTNative adResult;
 
 	private void show() {
-		CTNative adResult = this.adResult;
 		RemoveAds.Zero();
 	}
 

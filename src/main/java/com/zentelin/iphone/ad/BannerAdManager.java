@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.lib.ch.ChargingVersionService;
@@ -73,7 +72,6 @@ public final class BannerAdManager extends AdListener {
 
         // 创建横幅广告
         adView = new AdView(context);
-        AdSize adSize = AdSize.MEDIUM_RECTANGLE;
         adView.setAdUnitId(bannerUnitId);
         adView.setAdListener(this);
         new AdRequest.Builder().build();

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.admob_reward.AdmobRewardTracker;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 import com.zentelin.iphone.analytics.EventLogger;
 import com.zentelin.iphone.launcher.Launcher;
 import com.zentelin.iphone.launcher.LauncherApplication;
@@ -30,7 +29,6 @@ final class InterstitialAdListener extends AdListener {
    @Override
    public final void onAdClosed() {
       super.onAdClosed();
-      InterstitialAd interstitialAd = this.manager.interstitialAd;
       new AdRequest.Builder().build();
       // Clearing the placement stops later callbacks from being attributed to the closed ad's
       // placement.

@@ -98,7 +98,7 @@ public final class MintegralNativeAdPool {
          return null;
       } else if(this.handler != null && this.campaigns.size() != 0 && !this.needsReload(context)) {
          // The campaign is removed so that the next call gets the following one.
-         Campaign campaign = (Campaign)this.campaigns.get(0);
+         Campaign campaign = this.campaigns.get(0);
          this.campaigns.remove(campaign);
          return campaign;
       } else {

@@ -12,7 +12,6 @@ final class PremiumDialogDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        String TAG = ProFeatureManager.TAG;
         // Reads otherSource when it runs, so a newer request posted before then wins.
         AppUtil.showPremiumDialog(LauncherApplication.getContext(),
                 manager.otherSource);

@@ -12,7 +12,6 @@ final class PremiumDialogImmediateTask implements Runnable {
 
    @Override
    public final void run() {
-      String TAG = ProFeatureManager.TAG;
       // Reads settingSource at run time, after the 500 ms delay.
       AppUtil.showPremiumDialog(LauncherApplication.getContext(),
               manager.settingSource);

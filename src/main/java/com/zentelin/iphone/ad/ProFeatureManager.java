@@ -43,7 +43,6 @@ public class ProFeatureManager {
         SharedPreferences preferences = context.getSharedPreferences("pro_feature", Context.MODE_PRIVATE);
         // A key that was never written counts as locked.
         boolean isUnlocked = preferences.getBoolean(key, false);
-        new StringBuilder("判断是否已解锁功能:").append(key).append(" ").append(isUnlocked);
         return isUnlocked;
     }
 

@@ -169,7 +169,6 @@ final class LauncherReceiver extends BroadcastReceiver
                         isLight = "true";
                     } else
                     {
-                        AutoChangeColorUtil.isSuperDark(palette);
                         isLight = "false";
                     }
                     String savedIsLight = SettingData.getWallpaperIsLight(LauncherApplication.getContext());
@@ -242,7 +241,7 @@ final class LauncherReceiver extends BroadcastReceiver
         } else
         if(action.equals("com.zentelin.iphone.launcher.ACTION_ADD_CUSTOM_WIDGET_EVENT"))
         {
-            ComponentName widgetComponent = (ComponentName)intent.getParcelableExtra("extra_widget_componentname");
+            ComponentName widgetComponent = intent.getParcelableExtra("extra_widget_componentname");
             if(widgetComponent != null)
             {
                 // Providers are cached per package name; the exact provider is then matched by its

@@ -13,7 +13,6 @@ import com.launcher.theme.store.util.WallpaperUtils;
  */
 public final class AutoChangeColorUtil {
     private static final double SUPER_LIGHT = 0.7;
-    private static final double SUPER_DARK = 0.2;
 
     private AutoChangeColorUtil() {
     }
@@ -36,9 +35,5 @@ public final class AutoChangeColorUtil {
 
     public static boolean isSuperLight(Palette palette) {
         return luminance(palette) >= SUPER_LIGHT;
-    }
-
-    public static boolean isSuperDark(Palette palette) {
-        return luminance(palette) <= SUPER_DARK;
     }
 }
