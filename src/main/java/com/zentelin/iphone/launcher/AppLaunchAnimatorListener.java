@@ -6,6 +6,7 @@ import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -42,7 +43,7 @@ final class AppLaunchAnimatorListener extends AnimatorListenerAdapter
             // Fall back to the generic settings action when the settings activity is not accessible
             if(intent.getComponent() != null && TextUtils.equals(intent.getComponent().flattenToString(), "com.android.settings/com.android.settings.Settings"))
             {
-                Intent settingsIntent = new Intent("android.settings.SETTINGS");
+                Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
                 settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 // The fallback is skipped when the app lock applies, which leaves the launch
                 // marked failed.

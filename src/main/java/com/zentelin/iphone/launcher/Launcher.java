@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -124,7 +125,7 @@ public class Launcher extends Activity implements View.OnClickListener {
                 Launcher.class.getName() + "com.launcher.ios.iphone.SEND_PURCHASE_FAIL_INTENT",
                 "com.launcher.ios.iphone.wallpaper_save_w_h_ACTION",
                 "com.launcher.ios.iphone_action_send_mopub_loaded",
-                "android.net.conn.CONNECTIVITY_CHANGE",
+                ConnectivityManager.CONNECTIVITY_ACTION,
                 pkg + "_ACTION_FOCUS_STATE",
                 pkg + ".SHOW_JL_POPUP_ACTION"}) {
             filter.addAction(action);

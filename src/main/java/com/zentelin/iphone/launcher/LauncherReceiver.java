@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.support.v7.graphics.Palette;
 import android.text.TextUtils;
@@ -142,7 +143,7 @@ final class LauncherReceiver extends BroadcastReceiver
 
             }
         } else
-        if(action.equals("android.intent.action.WALLPAPER_CHANGED"))
+        if(action.equals(Intent.ACTION_WALLPAPER_CHANGED))
         {
             // Background work goes to TaskExecutor; the steps below run right away without waiting
             // for it.
@@ -461,7 +462,7 @@ final class LauncherReceiver extends BroadcastReceiver
                     ClearAdDialogActivity.showDialog(context, place);
             }
         } else
-        if(TextUtils.equals(action, "android.net.conn.CONNECTIVITY_CHANGE"))
+        if(TextUtils.equals(action, ConnectivityManager.CONNECTIVITY_ACTION))
         {
             // Banner and interstitial ads reload only on a connected state while mFirstRecevier is
             // false.
